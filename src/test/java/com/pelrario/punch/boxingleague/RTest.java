@@ -1,0 +1,27 @@
+package com.pelrario.punch.boxingleague;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+	@Test
+	public void idsKeepTheLayoutAndroidResolvesThemBy() throws Exception {
+		Set<Integer> ids = new HashSet<>(), types = new HashSet<>();
+		for (Class<?> c : R.class.getDeclaredClasses()) {
+			Field[] fields = c.getDeclaredFields();
+			for (Field f : fields) {
+				int id = f.getInt(null);
+				assertEquals(f.getName(), 0x7f, id >>> 24);
+				assertEquals(f.getName(), fields[0].getInt(null) >> 16 & 0xff, id >> 16 & 0xff);
+				assertTrue("repeated id " + f.getName(), ids.add(id));
+			}
+			assertTrue(c.getSimpleName() + " shares a type byte",
+					fields.length == 0 || types.add(fields[0].getInt(null) >> 16 & 0xff));
+		}
+	}
+}
