@@ -14,14 +14,17 @@ public class RTest {
 		Set<Integer> ids = new HashSet<>(), types = new HashSet<>();
 		for (Class<?> c : R.class.getDeclaredClasses()) {
 			Field[] fields = c.getDeclaredFields();
+			if (fields.length == 0) {
+				continue;
+			}
+			int type = fields[0].getInt(null) >> 16 & 0xff;
+			assertTrue(c.getSimpleName() + " shares a type byte", types.add(type));
 			for (Field f : fields) {
 				int id = f.getInt(null);
 				assertEquals(f.getName(), 0x7f, id >>> 24);
-				assertEquals(f.getName(), fields[0].getInt(null) >> 16 & 0xff, id >> 16 & 0xff);
+				assertEquals(f.getName(), type, id >> 16 & 0xff);
 				assertTrue("repeated id " + f.getName(), ids.add(id));
 			}
-			assertTrue(c.getSimpleName() + " shares a type byte",
-					fields.length == 0 || types.add(fields[0].getInt(null) >> 16 & 0xff));
 		}
 	}
 }
